@@ -1,11 +1,14 @@
 package com.norvino.e_liquidcalculatorlimit.e_liquidcalculatorlimit;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,6 +31,22 @@ final class Screens
     static Activity open(Class<? extends Activity> screen)
     {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens each MAIN/LAUNCHER entry of the manifest with its launch intent, as the launcher does. */
+    static List<Activity> openLauncherEntries() throws ClassNotFoundException
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<Activity> screens = new ArrayList<>();
+        for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(main, 0))
+        {
+            Intent launch = new Intent(main).setClassName(app, entry.activityInfo.name);
+            screens.add(Robolectric.buildActivity(
+                    Class.forName(entry.activityInfo.name).asSubclass(Activity.class), launch).setup().get());
+        }
+        return screens;
     }
 
     /** Picks an option on the Advanced screen, types the amount, taps Continue. */

@@ -1,9 +1,6 @@
 package com.norvino.e_liquidcalculatorlimit.e_liquidcalculatorlimit;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start, with Robolectric as Android's host: does what the launcher does and prints
@@ -25,15 +20,9 @@ public class StartApp
     @Test
     public void start() throws Exception
     {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(main, 0))
+        for (Activity screen : Screens.openLauncherEntries())
         {
-            Intent launch = new Intent(main).setClassName(app, entry.activityInfo.name);
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(entry.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
-            System.out.println("== " + screen.getTitle() + " (" + entry.activityInfo.name + ")");
+            System.out.println("== " + screen.getTitle() + " (" + screen.getClass().getName() + ")");
             print(screen.findViewById(android.R.id.content));
         }
     }
