@@ -111,7 +111,17 @@ public class Advanced extends AppCompatActivity
         {
             // Every target activity gets this value as a double under the key "amount" and must
             // read it back with that key and type.
-            double d = new Double(amount.getText().toString());
+            double d;
+            try
+            {
+                d = new Double(amount.getText().toString());
+            }
+            catch (NumberFormatException e)
+            {
+                // Text such as "." alone is no amount, so nothing is started.
+                Toast.makeText(this,"please enter amount",Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // Options follow the same order as x: 1 VG, 2 PG, 3 Nicotine, 4 Flavor.
             switch (option) {

@@ -102,7 +102,8 @@ public class AdvancedCalculator
         for (double i : flavors)
             percent += i;
 
-        if (percentVG + percent > 100)
+        // PG needs a share of its own, so the others must leave some of the 100%.
+        if (percentVG + percent >= 100)
             return false;
 
         // PG takes whatever share is left, e.g. 10 ml of PG with 70% VG and 20% other gives 100
@@ -159,8 +160,9 @@ public class AdvancedCalculator
         if (percentVG>=100)
             return false;
 
-        // At least one flavor percentage must have been added through setFlavors.
-        if (flavors.isEmpty())
+        // At least one flavor percentage must have been added through setFlavors, and the one at
+        // hand (setPercentFlavor) must not be zero.
+        if (flavors.isEmpty() || percentFlavor == 0)
             return false;
 
         double percent=0;

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * This screen collects a total amount, VG, nicotine and up to ten flavor values, passes them to
@@ -237,48 +239,55 @@ public class Classic extends AppCompatActivity implements View.OnClickListener {
 
                 // An empty field is skipped and its setter is not called at all. calculateAll then
                 // decides whether enough was given.
-                if(!totalAmount.getText().toString().isEmpty()){
-                    double value=new Double(totalAmount.getText().toString());
-                    CC.setTotalAmount(value);
-                }if(!VG.getText().toString().isEmpty()){
-                    double value=new Double(VG.getText().toString());
-                    CC.setVG(value);
-                }if(!nic.getText().toString().isEmpty()){
-                    double value=new Double(nic.getText().toString());
-                    CC.setNicotineLevel(value);
-                }if(!nicStr.getText().toString().isEmpty()){
-                    double value=new Double(nicStr.getText().toString());
-                    CC.setStrengthOfNicotine(value);
-                }if(!flavor1.getText().toString().isEmpty()) {
-                    double value = new Double(flavor1.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor2.getText().toString().isEmpty()) {
-                    double value = new Double(flavor2.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor3.getText().toString().isEmpty()) {
-                    double value = new Double(flavor3.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor4.getText().toString().isEmpty()) {
-                    double value = new Double(flavor4.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor5.getText().toString().isEmpty()) {
-                    double value = new Double(flavor5.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor6.getText().toString().isEmpty()) {
-                    double value = new Double(flavor6.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor7.getText().toString().isEmpty()) {
-                    double value = new Double(flavor7.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor8.getText().toString().isEmpty()) {
-                    double value = new Double(flavor8.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor9.getText().toString().isEmpty()) {
-                    double value = new Double(flavor9.getText().toString());
-                    CC.setFlavor(value);
-                }if(!flavor10.getText().toString().isEmpty()) {
-                    double value = new Double(flavor10.getText().toString());
-                    CC.setFlavor(value);
+                try {
+                    if(!totalAmount.getText().toString().isEmpty()){
+                        double value=new Double(totalAmount.getText().toString());
+                        CC.setTotalAmount(value);
+                    }if(!VG.getText().toString().isEmpty()){
+                        double value=new Double(VG.getText().toString());
+                        CC.setVG(value);
+                    }if(!nic.getText().toString().isEmpty()){
+                        double value=new Double(nic.getText().toString());
+                        CC.setNicotineLevel(value);
+                    }if(!nicStr.getText().toString().isEmpty()){
+                        double value=new Double(nicStr.getText().toString());
+                        CC.setStrengthOfNicotine(value);
+                    }if(!flavor1.getText().toString().isEmpty()) {
+                        double value = new Double(flavor1.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor2.getText().toString().isEmpty()) {
+                        double value = new Double(flavor2.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor3.getText().toString().isEmpty()) {
+                        double value = new Double(flavor3.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor4.getText().toString().isEmpty()) {
+                        double value = new Double(flavor4.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor5.getText().toString().isEmpty()) {
+                        double value = new Double(flavor5.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor6.getText().toString().isEmpty()) {
+                        double value = new Double(flavor6.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor7.getText().toString().isEmpty()) {
+                        double value = new Double(flavor7.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor8.getText().toString().isEmpty()) {
+                        double value = new Double(flavor8.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor9.getText().toString().isEmpty()) {
+                        double value = new Double(flavor9.getText().toString());
+                        CC.setFlavor(value);
+                    }if(!flavor10.getText().toString().isEmpty()) {
+                        double value = new Double(flavor10.getText().toString());
+                        CC.setFlavor(value);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field that holds only "." or "-" is no number, so nothing is calculated.
+                    Toast.makeText(Classic.this, "please fill the necessary fields", Toast.LENGTH_LONG).show();
+                    CC.reset();
+                    return;
                 }
 
                 // On failure the calculator is reset right away, so partial values from this
@@ -305,7 +314,7 @@ public class Classic extends AppCompatActivity implements View.OnClickListener {
         ArrayList<Double> flavors2= CC.getFlavor2();
         // The "0.#" pattern shows at most one decimal and drops a trailing zero. For example, 12.6
         // shows as "12.6", and 12.04 and 12.0 both show as "12".
-        DecimalFormat df =new DecimalFormat("0.#");
+        DecimalFormat df =new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
 
         // Flavors are added into one sum, and that sum is rounded once for the comparison below.
         double addFlavors=0;

@@ -69,6 +69,11 @@ public class ClassicCalculator {
                 }
             }
 
+            // Results of an earlier run start again from zero, so they don't carry into this one.
+            this.VG2 = 0;
+            this.nicotineLevel2 = 0;
+            this.Flavor2 = new ArrayList<Double>();
+
             // Normal case for total amount > 0, nicotine > 0 and strenght of nicotine > 0
             if(this.nicotineLevel > 0){
                 if(this.strengthOfNicotine > 0){

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen for entering VG percentage, nicotine, nicotine strength and up to ten flavor values. It
@@ -46,7 +48,7 @@ public class Flavor extends AppCompatActivity implements View.OnClickListener {
      * Shows at most one decimal and drops a trailing zero. 2.0 becomes "2", and 2.25 becomes "2.2"
      * because DecimalFormat rounds half-even by default.
      */
-    private DecimalFormat df = new DecimalFormat("0.#");
+    private DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -244,73 +246,80 @@ public class Flavor extends AppCompatActivity implements View.OnClickListener {
 
                 // Empty fields are skipped and nothing is passed for them, so the calculator works
                 // only with what was entered.
-                if (!VG.getText().toString().isEmpty()) {
-                    double value = new Double(VG.getText().toString());
-                    AC.setPercentVG(value);
-                }
+                try {
+                    if (!VG.getText().toString().isEmpty()) {
+                        double value = new Double(VG.getText().toString());
+                        AC.setPercentVG(value);
+                    }
 
-                if (!nic.getText().toString().isEmpty()) {
-                    double value = new Double(nic.getText().toString());
-                    AC.setNicotine(value);
-                }
+                    if (!nic.getText().toString().isEmpty()) {
+                        double value = new Double(nic.getText().toString());
+                        AC.setNicotine(value);
+                    }
 
-                if (!nicStr.getText().toString().isEmpty()) {
-                    double value = new Double(nicStr.getText().toString());
-                    AC.setNicotineStrength(value);
-                }
+                    if (!nicStr.getText().toString().isEmpty()) {
+                        double value = new Double(nicStr.getText().toString());
+                        AC.setNicotineStrength(value);
+                    }
 
-                // Only the first flavor is also passed to setPercentFlavor. Every filled flavor,
-                // including this one, goes to setFlavors in field order, and that order decides
-                // which result row shows it.
-                if (!flavor1.getText().toString().isEmpty()) {
-                    double value = new Double(flavor1.getText().toString());
-                    AC.setFlavors(value);
-                    AC.setPercentFlavor(value);
-                }
+                    // Only the first flavor is also passed to setPercentFlavor. Every filled flavor,
+                    // including this one, goes to setFlavors in field order, and that order decides
+                    // which result row shows it.
+                    if (!flavor1.getText().toString().isEmpty()) {
+                        double value = new Double(flavor1.getText().toString());
+                        AC.setFlavors(value);
+                        AC.setPercentFlavor(value);
+                    }
 
-                if (!flavor2.getText().toString().isEmpty()) {
-                    double value = new Double(flavor2.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor2.getText().toString().isEmpty()) {
+                        double value = new Double(flavor2.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor3.getText().toString().isEmpty()) {
-                    double value = new Double(flavor3.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor3.getText().toString().isEmpty()) {
+                        double value = new Double(flavor3.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor4.getText().toString().isEmpty()) {
-                    double value = new Double(flavor4.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor4.getText().toString().isEmpty()) {
+                        double value = new Double(flavor4.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor5.getText().toString().isEmpty()) {
-                    double value = new Double(flavor5.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor5.getText().toString().isEmpty()) {
+                        double value = new Double(flavor5.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor6.getText().toString().isEmpty()) {
-                    double value = new Double(flavor6.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor6.getText().toString().isEmpty()) {
+                        double value = new Double(flavor6.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor7.getText().toString().isEmpty()) {
-                    double value = new Double(flavor7.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor7.getText().toString().isEmpty()) {
+                        double value = new Double(flavor7.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor8.getText().toString().isEmpty()) {
-                    double value = new Double(flavor8.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor8.getText().toString().isEmpty()) {
+                        double value = new Double(flavor8.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor9.getText().toString().isEmpty()) {
-                    double value = new Double(flavor9.getText().toString());
-                    AC.setFlavors(value);
-                }
+                    if (!flavor9.getText().toString().isEmpty()) {
+                        double value = new Double(flavor9.getText().toString());
+                        AC.setFlavors(value);
+                    }
 
-                if (!flavor10.getText().toString().isEmpty()) {
-                    double value = new Double(flavor10.getText().toString());
-                    AC.setFlavors(value);
+                    if (!flavor10.getText().toString().isEmpty()) {
+                        double value = new Double(flavor10.getText().toString());
+                        AC.setFlavors(value);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field that holds only "." or "-" is no number, so nothing is calculated.
+                    Toast.makeText(Flavor.this, "please adjust proportions", Toast.LENGTH_LONG).show();
+                    AC.reset();
+                    return;
                 }
 
                 AC.setChoice(4);
@@ -343,7 +352,7 @@ public class Flavor extends AppCompatActivity implements View.OnClickListener {
         double sumFlavor = 0;
 
         for (double i : flaf2) {
-            sumFlavor += i;
+            sumFlavor += Double.parseDouble(df.format(i));
         }
 
         // Each part is rounded to one decimal before summing, so the total matches the figures

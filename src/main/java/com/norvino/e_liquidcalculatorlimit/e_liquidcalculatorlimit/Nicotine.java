@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen for a nicotine-limited mix: reads the limit passed in by the starting intent, feeds the
@@ -257,63 +259,70 @@ public class Nicotine extends AppCompatActivity implements View.OnClickListener{
                 for (LinearLayout i : finalFlavorLayout) i.setVisibility(View.GONE);
 
                 //VG
-                if (!VG.getText().toString().isEmpty()) {
-                    double tempD = new Double(VG.getText().toString());
-                    AC.setPercentVG(tempD);
-                }
+                try {
+                    if (!VG.getText().toString().isEmpty()) {
+                        double tempD = new Double(VG.getText().toString());
+                        AC.setPercentVG(tempD);
+                    }
 
-                //nic
-                if (!nic.getText().toString().isEmpty()) {
-                    double tempD = new Double(nic.getText().toString());
-                    AC.setNicotine(tempD);
-                }
+                    //nic
+                    if (!nic.getText().toString().isEmpty()) {
+                        double tempD = new Double(nic.getText().toString());
+                        AC.setNicotine(tempD);
+                    }
 
-                //nic strength
-                if (!nicStr.getText().toString().isEmpty()) {
-                    double tempD = new Double(nicStr.getText().toString());
-                    AC.setNicotineStrength(tempD);
-                }
+                    //nic strength
+                    if (!nicStr.getText().toString().isEmpty()) {
+                        double tempD = new Double(nicStr.getText().toString());
+                        AC.setNicotineStrength(tempD);
+                    }
 
-                //flavor 1,2,3,4,5,6,7,8,9,10
-                if (!flavor1.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor1.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor2.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor2.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor3.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor3.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor4.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor4.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor5.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor5.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor6.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor6.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor7.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor7.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor8.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor8.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor9.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor9.getText().toString());
-                    AC.setFlavors(tempD);
-                }
-                if (!flavor10.getText().toString().isEmpty()) {
-                    double tempD = new Double(flavor10.getText().toString());
-                    AC.setFlavors(tempD);
+                    //flavor 1,2,3,4,5,6,7,8,9,10
+                    if (!flavor1.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor1.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor2.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor2.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor3.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor3.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor4.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor4.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor5.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor5.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor6.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor6.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor7.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor7.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor8.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor8.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor9.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor9.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                    if (!flavor10.getText().toString().isEmpty()) {
+                        double tempD = new Double(flavor10.getText().toString());
+                        AC.setFlavors(tempD);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field that holds only "." or "-" is no number, so nothing is calculated.
+                    Toast.makeText(Nicotine.this, "please adjust proportions", Toast.LENGTH_LONG).show();
+                    AC.reset();
+                    return;
                 }
 
                 //set nic limit
@@ -349,7 +358,7 @@ public class Nicotine extends AppCompatActivity implements View.OnClickListener{
         ArrayList<Double> tempFlave = AC.getFlavors2();
 
         // One decimal place at most, with no trailing zero: 12.34 gives "12.3" and 5.0 gives "5".
-        DecimalFormat df = new DecimalFormat("0.#");
+        DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
 
         // make flavors tot
         double tempFlaveTot = 0;

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen that works out a mix from an amount passed in the starting intent plus VG, nicotine,
@@ -364,60 +366,67 @@ public class PG extends AppCompatActivity implements View.OnClickListener{
 
                 // An empty field skips its setter, so the calculator keeps whatever value it held
                 // after construction or the last reset().
-                if (!VG.getText().toString().isEmpty()) {
-                    vg = new Double(VG.getText().toString());
-                    AC.setPercentVG(vg);
-                }
-                if (!nic.getText().toString().isEmpty()) {
-                    nicotine = new Double(nic.getText().toString());
-                    AC.setNicotine(nicotine);
-                }
-                if (!nicStr.getText().toString().isEmpty()) {
-                    nicotineStrength = new Double(nicStr.getText().toString());
-                    AC.setNicotineStrength(nicotineStrength);
-                }
-                // Each non-empty flavor field calls setFlavors once, in field order 1 to 10, and
-                // empty fields add nothing. Rows removed with a minus button have been cleared, so
-                // they are skipped too. This is the order in which setFinal fills the result rows.
-                if (!flavor1.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor1.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor2.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor2.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor3.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor3.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor4.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor4.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor5.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor5.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor6.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor6.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor7.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor7.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor8.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor8.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor9.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor9.getText().toString());
-                    AC.setFlavors(flavors);
-                }
-                if (!flavor10.getText().toString().isEmpty()) {
-                    flavors = new Double(flavor10.getText().toString());
-                    AC.setFlavors(flavors);
+                try {
+                    if (!VG.getText().toString().isEmpty()) {
+                        vg = new Double(VG.getText().toString());
+                        AC.setPercentVG(vg);
+                    }
+                    if (!nic.getText().toString().isEmpty()) {
+                        nicotine = new Double(nic.getText().toString());
+                        AC.setNicotine(nicotine);
+                    }
+                    if (!nicStr.getText().toString().isEmpty()) {
+                        nicotineStrength = new Double(nicStr.getText().toString());
+                        AC.setNicotineStrength(nicotineStrength);
+                    }
+                    // Each non-empty flavor field calls setFlavors once, in field order 1 to 10, and
+                    // empty fields add nothing. Rows removed with a minus button have been cleared, so
+                    // they are skipped too. This is the order in which setFinal fills the result rows.
+                    if (!flavor1.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor1.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor2.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor2.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor3.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor3.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor4.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor4.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor5.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor5.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor6.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor6.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor7.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor7.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor8.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor8.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor9.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor9.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                    if (!flavor10.getText().toString().isEmpty()) {
+                        flavors = new Double(flavor10.getText().toString());
+                        AC.setFlavors(flavors);
+                    }
+                } catch (NumberFormatException e) {
+                    // A field that holds only "." or "-" is no number, so nothing is calculated.
+                    Toast.makeText(PG.this, "please adjust proportions", Toast.LENGTH_LONG).show();
+                    AC.reset();
+                    return;
                 }
                 // pg comes from the starting intent, not from a field, and is set again on every
                 // press.
@@ -460,7 +469,7 @@ public class PG extends AppCompatActivity implements View.OnClickListener{
         flavorsTotal = AC.getFlavors2();
         // "0.#" keeps at most one decimal and drops a trailing zero: 5.0 prints as "5" and 2.46 as
         // "2.5". Rounding is DecimalFormat's default half-even.
-        DecimalFormat df = new DecimalFormat("0.#");
+        DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
 
         double vgGrams;
         double pgGrams;

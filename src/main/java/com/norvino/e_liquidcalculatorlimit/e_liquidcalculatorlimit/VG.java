@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Activity for the VG page: takes an amount from the main page, reads percentages and up to ten
@@ -275,70 +277,80 @@ public class VG extends AppCompatActivity implements View.OnClickListener
 
                 // Blank fields are skipped, so their setter is not called on this press. A row
                 // cleared by a minus button counts as blank.
-                if(!VG_2.getText().toString().isEmpty())
+                try
                 {
-                    double amount = new Double(VG_2.getText().toString());
-                    AC.setPercentVG(amount);
+                    if(!VG_2.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(VG_2.getText().toString());
+                        AC.setPercentVG(amount);
+                    }
+                    if(!nic.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(nic.getText().toString());
+                        AC.setNicotine(amount);
+                    }
+                    if(!nicStr.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(nicStr.getText().toString());
+                        AC.setNicotineStrength(amount);
+                    }
+                    if(!flavor1.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor1.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor2.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor2.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor3.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor3.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor4.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor4.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor5.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor5.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor6.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor6.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor7.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor7.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor8.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor8.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor9.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor9.getText().toString());
+                        AC.setFlavors(amount);
+                    }
+                    if(!flavor10.getText().toString().isEmpty())
+                    {
+                        double amount = new Double(flavor10.getText().toString());
+                        AC.setFlavors(amount);
+                    }
                 }
-                if(!nic.getText().toString().isEmpty())
+                catch (NumberFormatException e)
                 {
-                    double amount = new Double(nic.getText().toString());
-                    AC.setNicotine(amount);
-                }
-                if(!nicStr.getText().toString().isEmpty())
-                {
-                    double amount = new Double(nicStr.getText().toString());
-                    AC.setNicotineStrength(amount);
-                }
-                if(!flavor1.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor1.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor2.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor2.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor3.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor3.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor4.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor4.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor5.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor5.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor6.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor6.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor7.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor7.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor8.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor8.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor9.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor9.getText().toString());
-                    AC.setFlavors(amount);
-                }
-                if(!flavor10.getText().toString().isEmpty())
-                {
-                    double amount = new Double(flavor10.getText().toString());
-                    AC.setFlavors(amount);
+                    // A field that holds only "." or "-" is no number, so nothing is calculated.
+                    Toast.makeText(VG.this, "please adjust proportions", Toast.LENGTH_LONG).show();
+                    AC.reset();
+                    return;
                 }
                 // The page amount is passed again on every press because reset runs after each
                 // attempt.
@@ -372,12 +384,12 @@ public class VG extends AppCompatActivity implements View.OnClickListener
 
         // Prints at most one decimal and drops a trailing zero, so 10.0 prints as "10" and 2.25 as
         // "2.2" under the default half-even rounding.
-        DecimalFormat df = new DecimalFormat("0.#");
+        DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
 
         double totalFlavors = 0.0;
         for(Double flavor: flavorList)
         {
-            totalFlavors += flavor;
+            totalFlavors += Double.parseDouble(df.format(flavor));
         }
 
         // Each part is rounded to one decimal before summing, so the total matches the figures on

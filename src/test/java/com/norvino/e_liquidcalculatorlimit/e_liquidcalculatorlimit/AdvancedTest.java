@@ -6,11 +6,14 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.norvino.e_liquidcalculatorlimit.e_liquidcalculatorlimit.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,10 @@ public class AdvancedTest
         assertEquals("please select one of the options", toast());
         tap(advanced, R.id.AFlavorID);
         tap(advanced, R.id.AcontinueID);
+        assertEquals("please enter amount", toast());
+        type(advanced, R.id.AamountID, ".");
+        tap(advanced, R.id.AcontinueID);
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("please enter amount", toast());
         assertNull(shadowOf(advanced).getNextStartedActivity());
     }
@@ -105,12 +112,49 @@ public class AdvancedTest
         type(pg, R.id.Cflavor1ID, "20");
         Activity flavor = openFromAdvanced(R.id.AFlavorID, "3");
         type(flavor, R.id.CvgID, "50");
-        for (Activity screen : new Activity[]{vg, pg, flavor})
+        // A flavor at hand at 0% gives nothing to divide by.
+        Activity flavorNoShare = openFromAdvanced(R.id.AFlavorID, "3");
+        type(flavorNoShare, R.id.Cflavor1ID, "0");
+        for (Activity screen : new Activity[]{vg, pg, flavor, flavorNoShare})
         {
             tap(screen, R.id.CbuttonCalculateID);
             assertEquals("please adjust proportions", toast());
             assertFalse(shown(screen, R.id.VGtotalAmountID));
             assertEquals("", recipe(screen));
+        }
+    }
+
+    // A field with only "-" in it: a toast and no recipe on each screen, and nothing of that
+    // press is counted in the next one.
+    @Test
+    public void aFieldWithoutANumberGivesAToastAndNoRecipe() throws Exception
+    {
+        Activity screen = null;
+        int[] options = {R.id.AVGID, R.id.APGID, R.id.AFlavorID, R.id.ANicID};
+        for (int i = 0; i < options.length; i++)
+        {
+            screen = openFromAdvanced(options[i], "15");
+            calculate(screen, "40", "10", "-");
+            assertEquals(i + 1, ShadowToast.shownToastCount());
+            assertEquals("please adjust proportions", toast());
+            assertEquals("", recipe(screen));
+        }
+        type(screen, R.id.Cflavor2ID, "4");
+        tap(screen, R.id.CbuttonCalculateID);
+        assertEquals("VG 20 25.2; PG 8 8.3; Nicotine 15 15.6; Flavor 1 5 5.2; Flavor 2 2 2.1", recipe(screen));
+    }
+
+    // With a decimal comma in the device's language, parts with a fraction still make a recipe.
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCommaLocaleStillGivesTheRecipe() throws Exception
+    {
+        int[] options = {R.id.AVGID, R.id.APGID, R.id.ANicID, R.id.AFlavorID};
+        for (int option : options)
+        {
+            Activity screen = openFromAdvanced(option, "7");
+            calculate(screen, "55", "3", "1.5");
+            assertTrue(shown(screen, R.id.VGtotalAmountID));
         }
     }
 }

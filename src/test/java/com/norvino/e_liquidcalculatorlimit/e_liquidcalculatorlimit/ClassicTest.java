@@ -6,6 +6,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.norvino.e_liquidcalculatorlimit.e_liquidcalculatorlimit.Screens.*;
@@ -63,6 +64,24 @@ public class ClassicTest
         assertEquals("please fill the necessary fields", toast());
         assertFalse(shown(classic, R.id.CmlAndGramsID));
         assertEquals("", recipe(classic));
+
+        // A field with only "." in it is no number either.
+        type(classic, R.id.CnicotineStrenghtID, ".");
+        tap(classic, R.id.CbuttonCalculateID);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("", recipe(classic));
+    }
+
+    // With a decimal comma in the device's language: 33 ml, 70% VG, 3% flavor.
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCommaLocaleStillGivesTheRecipe()
+    {
+        type(classic, R.id.CtotalAmountID, "33");
+        type(classic, R.id.CvgID, "70");
+        type(classic, R.id.Cflavor1ID, "3");
+        tap(classic, R.id.CbuttonCalculateID);
+        assertEquals("VG 23.1 29.1; PG 8.9 9.2; Flavor 1 1 1", recipe(classic));
     }
 
     @Test
