@@ -26,7 +26,7 @@ public class Advanced extends AppCompatActivity
      * Selected option: 0 until a radio button is checked, then 1 to 4 for VG, PG, nicotine or
      * flavor. The radio listener sets it and the continue button reads it.
      */
-    private int x = 0;
+    private int selectedOption = 0;
     private Button continueButton;
     private EditText amount;
 
@@ -50,9 +50,9 @@ public class Advanced extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                // With nothing selected x is still 0, so the user gets a prompt instead of a new
-                // screen.
-                switch(x)
+                // With nothing selected selectedOption is still 0, so the user gets a prompt
+                // instead of a new screen.
+                switch(selectedOption)
                 {
                     case 0:
                         Toast.makeText(Advanced.this,"please select one of the options",Toast.LENGTH_LONG).show();
@@ -80,20 +80,20 @@ public class Advanced extends AppCompatActivity
             {
                 radioButton = (RadioButton) findViewById(i);
 
-                // Any ID not listed here leaves x at its previous value.
+                // Any ID not listed here leaves selectedOption at its previous value.
                 switch(radioButton.getId())
                 {
                     case R.id.AVGID:
-                        x = 1;
+                        selectedOption = 1;
                         break;
                     case R.id.APGID:
-                        x = 2;
+                        selectedOption = 2;
                         break;
                     case R.id.ANicID:
-                        x = 3;
+                        selectedOption = 3;
                         break;
                     case R.id.AFlavorID:
-                        x = 4;
+                        selectedOption = 4;
                         break;
                 }
             }
@@ -123,7 +123,7 @@ public class Advanced extends AppCompatActivity
                 return;
             }
 
-            // Options follow the same order as x: 1 VG, 2 PG, 3 Nicotine, 4 Flavor.
+            // Options follow the same order as selectedOption: 1 VG, 2 PG, 3 Nicotine, 4 Flavor.
             switch (option) {
                 case 1:
                     Intent intent = new Intent(this, VG.class);
