@@ -347,11 +347,11 @@ public class Flavor extends AppCompatActivity implements View.OnClickListener {
         double vg2 = AC.getVG2();
         double pg2 = AC.getPG2();
         double n2 = AC.getNicotine2();
-        ArrayList<Double> flaf2 = AC.getFlavors2();
+        ArrayList<Double> flavors2 = AC.getFlavors2();
 
         double sumFlavor = 0;
 
-        for (double i : flaf2) {
+        for (double i : flavors2) {
             sumFlavor += Double.parseDouble(df.format(i));
         }
 
@@ -391,9 +391,9 @@ public class Flavor extends AppCompatActivity implements View.OnClickListener {
         // skipped during input, so if flavor 2 is empty and flavor 3 is 5, the 5 appears in the
         // second result row. The list must hold no more than the 10 rows registered in
         // finalFlavorLayout.
-        for (int i = 0; i < flaf2.size(); i++) {
+        for (int i = 0; i < flavors2.size(); i++) {
             finalFlavorLayout.get(i).setVisibility(View.VISIBLE);
-            double helpValue = flaf2.get(i);
+            double helpValue = flavors2.get(i);
             finalFlavorListGrams.get(i).setText(df.format(helpValue * 1.038));
             finalFlavorList.get(i).setText(df.format(helpValue));
         }
