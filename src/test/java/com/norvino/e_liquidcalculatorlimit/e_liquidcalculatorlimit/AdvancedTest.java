@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedTest
 {
-    // J4: each option starts its screen with the amount as a double.
+    // Each option starts its screen with the amount as a double.
     @Test
     public void continueStartsTheChosenScreenWithTheAmount()
     {
@@ -61,7 +61,7 @@ public class AdvancedTest
         tap(screen, R.id.CbuttonCalculateID);
     }
 
-    // J5: 30 ml of VG at 60% makes 50 ml; base 50 * 6 / 20 = 15; flavors 2 and 1; PG 50 - 30 - 15 - 3 = 2.
+    // 30 ml of VG at 60% makes 50 ml; base 50 * 6 / 20 = 15; flavors 2 and 1; PG 50 - 30 - 15 - 3 = 2.
     @Test
     public void vgScreenWorksFromTheVgAtHand() throws Exception
     {
@@ -71,7 +71,7 @@ public class AdvancedTest
         assertEquals("Total amount: 50 (ml)", text(vg, R.id.VGtotalAmountID));
     }
 
-    // J6: PG is what 60% VG, 30% base and 5% flavor leave, 5%, so 10 ml makes 200 ml.
+    // PG is what 60% VG, 30% base and 5% flavor leave, 5%, so 10 ml makes 200 ml.
     @Test
     public void pgScreenWorksFromThePgAtHand() throws Exception
     {
@@ -81,7 +81,7 @@ public class AdvancedTest
         assertEquals("Total amount: 200 (ml)", text(pg, R.id.VGtotalAmountID));
     }
 
-    // J7: 15 ml of base is 6 / 20 = 30% of 50 ml; VG 40% = 20; flavors 5 and 2; PG 50 - 20 - 15 - 7 = 8.
+    // 15 ml of base is 6 / 20 = 30% of 50 ml; VG 40% = 20; flavors 5 and 2; PG 50 - 20 - 15 - 7 = 8.
     @Test
     public void nicotineScreenWorksFromTheBaseAtHand() throws Exception
     {
@@ -91,7 +91,7 @@ public class AdvancedTest
         assertEquals("Total amount: 50 (ml)", text(nicotine, R.id.VGtotalAmountID));
     }
 
-    // J8: 3 ml of flavor 1 at 6% makes 50 ml; VG 25; base 15; flavor 2 at 4% = 2; PG 50 - 25 - 15 - 5 = 5.
+    // 3 ml of flavor 1 at 6% makes 50 ml; VG 25; base 15; flavor 2 at 4% = 2; PG 50 - 25 - 15 - 5 = 5.
     @Test
     public void flavorScreenWorksFromTheFlavorAtHand() throws Exception
     {

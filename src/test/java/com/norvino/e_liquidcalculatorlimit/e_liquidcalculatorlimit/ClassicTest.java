@@ -36,7 +36,7 @@ public class ClassicTest
         type(classic, R.id.Cflavor2ID, "2");
     }
 
-    // J2: 100 ml at 50% VG, 6 mg/ml from a 20 mg/ml base, flavors 5% and 2%.
+    // 100 ml at 50% VG, 6 mg/ml from a 20 mg/ml base, flavors 5% and 2%.
     @Test
     public void calculatesAMixInMlAndGrams()
     {

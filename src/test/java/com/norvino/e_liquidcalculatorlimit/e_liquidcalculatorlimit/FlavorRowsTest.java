@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FlavorRowsTest
 {
-    // J3 on every screen with flavor rows: + opens the next row, - closes the last one and clears it.
+    // On every screen with flavor rows: + opens the next row, - closes the last one and clears it.
     @Test
     public void rowsOpenAndCloseInOrder() throws Exception
     {

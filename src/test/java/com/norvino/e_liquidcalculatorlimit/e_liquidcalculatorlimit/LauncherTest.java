@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest
 {
-    // J1: the launcher lists Classic and Advanced, and each opens and shows its form.
+    // The launcher lists Classic and Advanced, and each opens and shows its form.
     @Test
     public void launcherOpensClassicAndAdvanced() throws Exception
     {
